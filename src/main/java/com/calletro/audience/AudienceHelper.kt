@@ -92,8 +92,8 @@ class AudienceHelper {
 
     fun reportAppPresented(context: Context) {
         createAppPresentedObservable(context)
-            .e(SchedulerProvider.scheduler())
-            .d(
+            .subscribeOn(SchedulerProvider.scheduler())
+            .subscribe(
                 { onReportSuccess(it) },
                 { onReportError(it) }
             )

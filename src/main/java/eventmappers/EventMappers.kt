@@ -1,0 +1,5 @@
+package eventmappers
+
+import events.AppEvent
+
+fun AppEvent.toEventData() = fields

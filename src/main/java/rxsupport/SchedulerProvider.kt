@@ -1,0 +1,7 @@
+package rxsupport
+
+import rx.schedulers.Schedulers
+
+object SchedulerProvider {
+    fun scheduler() = Schedulers.io()
+}
