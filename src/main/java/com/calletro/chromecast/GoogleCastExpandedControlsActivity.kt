@@ -2,8 +2,7 @@ package com.calletro.chromecast
 
 import android.os.Bundle
 import android.view.Menu
-import castresources.ExpandedMenuId
-import castresources.MediaRouteButtonId
+import com.calletro.R
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity
 
@@ -14,8 +13,8 @@ class GoogleCastExpandedControlsActivity : ExpandedControllerActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         super.onCreateOptionsMenu(menu)
-        menuInflater.inflate(ExpandedMenuId.MENU, menu)
-        CastButtonFactory.setUpMediaRouteButton(this, menu, MediaRouteButtonId.BUTTON)
+        menuInflater.inflate(R.menu.expanded_controller, menu)
+        CastButtonFactory.setUpMediaRouteButton(this, menu, R.id.media_route_menu_item)
         return true
     }
 
