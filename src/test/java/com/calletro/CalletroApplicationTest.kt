@@ -27,7 +27,7 @@ class CalletroApplicationTest {
 
     @Test
     fun castScreenHoldsTriggerUntilStop() {
-        val screen = buildActivity(GoogleCastExpandedControlsActivity::class.java, Intent().putExtra("EXTRA_TRIGGER", "Menu")).setup()
+        val screen = buildActivity(GoogleCastExpandedControlsActivity::class.java, Intent().putExtra(GoogleCastExpandedControlsActivity.EXTRA_TRIGGER, "Menu")).setup()
         val controller = ChromeCastPlugin.getInstance()!!.castPlayerController
         assertEquals("Menu", controller.trigger)
         screen.stop()
